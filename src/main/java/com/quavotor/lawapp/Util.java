@@ -1,8 +1,11 @@
 package com.quavotor.lawapp;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.AssetManager;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import java.io.FileOutputStream;
@@ -92,6 +95,38 @@ public class Util {
 	 */
 	public static void initUtil(Context cxt) {
 		m_context = cxt;
+	}
+
+	/**
+	 * Wires a screen's top bar: Back finishes it, Home goes back to the start screen, and ENG/KOR
+	 * set nationNum before reload shows the screen again in that language.
+	 */
+	public static void initNavButtons(final Activity act, int back, int home, int eng, int kor,
+			final Runnable reload) {
+		act.findViewById(back).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				act.finish();
+			}
+		});
+		act.findViewById(home).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				Intent intent = new Intent(act, WorklawActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				act.startActivity(intent);
+			}
+		});
+		act.findViewById(eng).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				nationNum = ENG;
+				reload.run();
+			}
+		});
+		act.findViewById(kor).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				nationNum = KOR;
+				reload.run();
+			}
+		});
 	}
 
 	public static void makeToast() {
