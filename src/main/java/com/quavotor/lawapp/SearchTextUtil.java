@@ -63,6 +63,7 @@ public class SearchTextUtil {
 			return nextSearchedPositionWithIndex();
 		} else {
 			this.keyword = keyword;
+			currentSearchIndex = FIRST_INDEX;
 		}
 
 		// Restore the original rows first, so markup from an earlier keyword neither stacks nor
@@ -101,7 +102,7 @@ public class SearchTextUtil {
 		int resultIndex = searchedIndex.size() == 0 ? NO_RESULT : searchedIndex
 				.get(FIRST_INDEX);
 
-		if (resultIndex == FIRST_INDEX) {
+		if (resultIndex != NO_RESULT) {
 			titleRowAdapter.notifyDataSetChanged();
 		}
 
