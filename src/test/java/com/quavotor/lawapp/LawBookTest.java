@@ -1,5 +1,6 @@
 package com.quavotor.lawapp;
 
+import static com.quavotor.lawapp.Screens.assertBackAndHome;
 import static com.quavotor.lawapp.Screens.click;
 import static com.quavotor.lawapp.Screens.open;
 import static com.quavotor.lawapp.Screens.pick;
@@ -175,11 +176,7 @@ public class LawBookTest {
 
 	@Test
 	public void backClosesAScreenAndHomeGoesToTheStart() {
-		DetailList chapter = open(DetailList.class, pick(agenda(3), 0));
-		Intent home = click(chapter, R.id.btnDetailListHome);
-		assertEquals(WorklawActivity.class.getName(), home.getComponent().getClassName());
-		assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-		chapter.findViewById(R.id.btnDetailListBack).performClick();
-		assertTrue(chapter.isFinishing());
+		assertBackAndHome(open(DetailList.class, pick(agenda(3), 0)), R.id.btnDetailListBack,
+				R.id.btnDetailListHome);
 	}
 }

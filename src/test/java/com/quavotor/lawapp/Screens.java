@@ -1,6 +1,7 @@
 package com.quavotor.lawapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,6 +40,14 @@ class Screens {
 		T activity = Robolectric.buildActivity(screen, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
+	}
+
+	static void assertBackAndHome(Activity screen, int back, int home) {
+		Intent intent = click(screen, home);
+		assertEquals(WorklawActivity.class.getName(), intent.getComponent().getClassName());
+		assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		screen.findViewById(back).performClick();
+		assertTrue(screen.isFinishing());
 	}
 
 	static List<String> rows(ListActivity list) {
