@@ -55,7 +55,6 @@ public class DetailList extends ListActivity {
 		}
 	}
 
-	private xmlManager xml;
 	private TitleRowAdapter adapter;
 	private SearchTextUtil searchUtil;
 
@@ -113,7 +112,7 @@ public class DetailList extends ListActivity {
 
 	private void setList() {
 		Util.getInstance().initAgenda(Util.chapterNum);
-		xml = Util.getInstance().getXml();
+		xmlManager xml = Util.getInstance().getXml();
 		if (xml.getDetailText().isEmpty())
 			Util.makeToast();
 		((TextView) findViewById(R.id.tvDetailListTitle)).setText(Util.getInstance().getTitleName(
