@@ -102,9 +102,8 @@ public class SearchTextUtil {
 		int resultIndex = searchedIndex.size() == 0 ? NO_RESULT : searchedIndex
 				.get(FIRST_INDEX);
 
-		if (resultIndex != NO_RESULT) {
-			titleRowAdapter.notifyDataSetChanged();
-		}
+		// Redraw even without a match, since the rows were restored from their originals.
+		titleRowAdapter.notifyDataSetChanged();
 
 		return resultIndex;
 	}

@@ -9,6 +9,7 @@ import static com.quavotor.lawapp.Screens.start;
 import static com.quavotor.lawapp.Screens.text;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,12 +117,15 @@ public class LawBookTest {
 	}
 
 	@Test
-	public void firstMatchOnAShownRowOtherThanTheFirstShowsHighlighted() {
+	public void shownRowsFollowEachNewWordsHighlights() {
 		DetailList chapter = open(DetailList.class, pick(agenda(3), 0));
 		ListView list = chapter.getListView();
 		search(chapter, "wage");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(isRed((TextView) list.getChildAt(2 - list.getFirstVisiblePosition())));
+		search(chapter, "pension");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(isRed((TextView) list.getChildAt(2 - list.getFirstVisiblePosition())));
 	}
 
 	@Test
