@@ -1,9 +1,11 @@
 package com.quavotor.lawapp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +18,13 @@ public class WorklawActivity extends Activity {
 
 	private void call() {
 		// ACTION_CALL dials at once without the dialer screen, which requires the CALL_PHONE
-		// permission. That is why the button asks for confirmation first.
+		// permission. That is why the button asks for confirmation first. Without the permission
+		// granted at run time, it is asked for, and the call goes out once it is granted.
+		if (checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE)
+				!= PackageManager.PERMISSION_GRANTED) {
+			requestPermissions(new String[] { Manifest.permission.CALL_PHONE }, 0);
+			return;
+		}
 		Intent i = new Intent(Intent.ACTION_CALL, Uri.parse("tel:0200000000"));
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(i);
@@ -120,6 +128,13 @@ public class WorklawActivity extends Activity {
 		Util.nationNum = leng;
 		Intent intent = new Intent(this, CaseList.class);
 		startActivity(intent);
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions,
+			int[] grantResults) {
+		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+			call();
 	}
 
 	@Override

@@ -2,13 +2,16 @@ package com.quavotor.lawapp;
 
 import static com.quavotor.lawapp.Screens.click;
 import static com.quavotor.lawapp.Screens.start;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -48,7 +51,7 @@ public class WorklawActivityTest {
 	}
 
 	@Test
-	public void callAsksFirstAndDialsOnlyOnYes() {
+	public void callAsksFirstAndDialsOnlyOnYesOnceItMay() {
 		assertNull(click(activity, R.id.btnToCall));
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("통화하시겠습니까?", ((ShadowAlertDialog) Shadow.extract(dialog)).getMessage()
@@ -61,6 +64,15 @@ public class WorklawActivityTest {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
 				.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity)
+				.getNextStartedActivity().getAction());
+		String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+		assertArrayEquals(new String[] { Manifest.permission.CALL_PHONE }, asked);
+		activity.onRequestPermissionsResult(0, asked, new int[] { PackageManager.PERMISSION_DENIED });
+		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		shadowOf(activity.getApplication()).grantPermissions(asked);
+		activity.onRequestPermissionsResult(0, asked, new int[] { PackageManager.PERMISSION_GRANTED });
 		Intent call = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:0200000000", call.getDataString());
