@@ -163,7 +163,10 @@ public class Util {
 			InputStream inputStream = assetManager.open(filename);
 			int size = inputStream.available();
 			retArray = new byte[size];
-			inputStream.read(retArray, 0, retArray.length);
+			// One read may return fewer bytes than available() gave, so read until the buffer is full.
+			int read = 0, n;
+			while (read < size && (n = inputStream.read(retArray, read, size - read)) > 0)
+				read += n;
 			inputStream.close();
 		} catch (Exception e) {
 			Log.e("ERROR", "File Load Exception  : " + e.toString());
@@ -191,7 +194,10 @@ public class Util {
 			InputStream inputStream = assetManager.open(filename);
 			int size = inputStream.available();
 			retArray = new byte[size];
-			inputStream.read(retArray, 0, retArray.length);
+			// One read may return fewer bytes than available() gave, so read until the buffer is full.
+			int read = 0, n;
+			while (read < size && (n = inputStream.read(retArray, read, size - read)) > 0)
+				read += n;
 			inputStream.close();
 		} catch (Exception e) {
 			Log.e("ERROR", "File Load Exception  : " + e.toString());
