@@ -18,7 +18,7 @@ public class CaseSubList extends ListActivity {
 
 	private void setList() {
 		xml = Util.getInstance().initCaseSubTitle(Util.casebookNum);
-		TextView title = (TextView) findViewById(R.id.tvCaseSubListTitle);
+		TextView title = findViewById(R.id.tvCaseSubListTitle);
 		if (xml.getCaseSubTitleList().isEmpty()) {
 			Util.makeToast();
 			title.setText("");

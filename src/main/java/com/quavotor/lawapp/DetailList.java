@@ -59,7 +59,7 @@ public class DetailList extends ListActivity {
 	private SearchTextUtil searchUtil;
 
 	private void initPlay() {
-		final ImageButton btn = (ImageButton) findViewById(R.id.btnDetailListPlay);
+		final ImageButton btn = findViewById(R.id.btnDetailListPlay);
 		final int sound = SoundMgr.getInstance().getSoundNumber(
 				Util.bookNum + "_" + Util.chapterNum);
 		if (sound == -1) {
@@ -96,7 +96,7 @@ public class DetailList extends ListActivity {
 	private void search(String keyword) {
 		if (keyword.length() == 0)
 			return;
-		TextView result = (TextView) findViewById(R.id.search_result_textview);
+		TextView result = findViewById(R.id.search_result_textview);
 		try {
 			int row = searchUtil.searchAndHighlight(adapter, keyword);
 			if (row != SearchTextUtil.NO_RESULT) {

@@ -32,7 +32,7 @@ public class WorklawActivity extends Activity {
 
 	private void initCallUs() {
 
-		ImageButton btn1 = (ImageButton) findViewById(R.id.btnToCall);
+		ImageButton btn1 = findViewById(R.id.btnToCall);
 		btn1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				AlertDialog.Builder alert_confirm = new AlertDialog.Builder(
@@ -62,7 +62,7 @@ public class WorklawActivity extends Activity {
 	}
 
 	private void initCaseEngButton() {
-		ImageButton btn1 = (ImageButton) findViewById(R.id.btnShowCasebookToEng);
+		ImageButton btn1 = findViewById(R.id.btnShowCasebookToEng);
 		btn1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startLawCase(Util.ENG);
@@ -71,7 +71,7 @@ public class WorklawActivity extends Activity {
 	}
 
 	private void initCaseKorButton() {
-		ImageButton btn1 = (ImageButton) findViewById(R.id.btnShowCasebookToKor);
+		ImageButton btn1 = findViewById(R.id.btnShowCasebookToKor);
 		btn1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startLawCase(Util.KOR);
@@ -80,7 +80,7 @@ public class WorklawActivity extends Activity {
 	}
 
 	private void initEngButton() {
-		ImageButton btn1 = (ImageButton) findViewById(R.id.btnShowToEng);
+		ImageButton btn1 = findViewById(R.id.btnShowToEng);
 		btn1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startLaw(Util.ENG);
@@ -89,7 +89,7 @@ public class WorklawActivity extends Activity {
 	}
 
 	private void initKorButton() {
-		ImageButton btn1 = (ImageButton) findViewById(R.id.btnShowToKor);
+		ImageButton btn1 = findViewById(R.id.btnShowToKor);
 		btn1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startLaw(Util.KOR);
@@ -99,7 +99,7 @@ public class WorklawActivity extends Activity {
 
 	private void initWeb() {
 
-		ImageButton btn1 = (ImageButton) findViewById(R.id.btnToWeb);
+		ImageButton btn1 = findViewById(R.id.btnToWeb);
 		btn1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Uri uri = Uri.parse("http://www.firm.example");
