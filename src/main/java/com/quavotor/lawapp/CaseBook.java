@@ -16,7 +16,7 @@ public class CaseBook extends Activity {
 	private void setView() {
 		((TextView) findViewById(R.id.tvCaseBookTitle)).setText(Util.getInstance()
 				.getSubCaseXml().getCaseSubTitle(Util.casebookSubNum));
-		byte[] text = Util.readCaseAssert("/" + Util.casebookNum + "/" + Util.casebookSubNum
+		byte[] text = Util.readCaseAsset("/" + Util.casebookNum + "/" + Util.casebookSubNum
 				+ ".html");
 		if (text == null) {
 			Util.makeToast();

@@ -17,7 +17,7 @@ public class InnerTitleList extends ListActivity {
 
 	private void setList() {
 		String bNum = (Util.bookNum < 10 ? "0" : "") + Util.bookNum;
-		xmlManager xml = new xmlManager(Util.readAssert("/" + bNum + "/" + bNum + ".xml"));
+		xmlManager xml = new xmlManager(Util.readAsset("/" + bNum + "/" + bNum + ".xml"));
 		String[] titles = xml.parseAgenda();
 		final String[] sounds = xml.getSoundList();
 		if (titles == null) {

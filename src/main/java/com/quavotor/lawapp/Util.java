@@ -149,7 +149,7 @@ public class Util {
 	 * Returns null when the asset cannot be opened. For example, KOR with "/main.xml" reads
 	 * "kr/main.xml".
 	 */
-	public static byte[] readAssert(String fname) {
+	public static byte[] readAsset(String fname) {
 		byte[] retArray = null;
 		String filename;
 		if (nationNum == ENG) {
@@ -176,10 +176,10 @@ public class Util {
 	}
 
 	/**
-	 * Same as readAssert but under "sa/". For example, ENG with "/sub3.xml" reads
+	 * Same as readAsset but under "sa/". For example, ENG with "/sub3.xml" reads
 	 * "sa/en/sub3.xml".
 	 */
-	public static byte[] readCaseAssert(String fname) {
+	public static byte[] readCaseAsset(String fname) {
 		byte[] retArray = null;
 		String filename;
 		if (nationNum == ENG) {
@@ -237,25 +237,25 @@ public class Util {
 
 		fileName = "/" + bNum + "/" + bNum + "_" + num + ".xml";
 
-		pXml = new xmlManager(readAssert(fileName));
+		pXml = new xmlManager(readAsset(fileName));
 		pXml.parseChapter();
 	}
 
 	public xmlManager initCaseSubTitle(int num) {
 		int subnum = num;
-		pXmlCaseSub = new xmlManager(readCaseAssert("/sub" + subnum + ".xml"));
+		pXmlCaseSub = new xmlManager(readCaseAsset("/sub" + subnum + ".xml"));
 		pXmlCaseSub.parseCaseSubList();
 		return pXmlCaseSub;
 	}
 
 	public xmlManager initCaseTitle() {
-		pXmlCase = new xmlManager(readCaseAssert("/main.xml"));
+		pXmlCase = new xmlManager(readCaseAsset("/main.xml"));
 		pXmlCase.parseCaseList();
 		return pXmlCase;
 	}
 
 	public xmlManager initMainTitle() {
-		pXmlTitle = new xmlManager(readAssert("/main.xml"));
+		pXmlTitle = new xmlManager(readAsset("/main.xml"));
 		pXmlTitle.parseMainList();
 		return pXmlTitle;
 	}
