@@ -56,18 +56,18 @@ public class Util {
 
 			// download
 			int len = conn.getContentLength();
-			byte[] raster = new byte[len];
+			byte[] buffer = new byte[len];
 			InputStream is = conn.getInputStream();
 			FileOutputStream fos = m_context.openFileOutput(fileDest,
 					Context.MODE_PRIVATE);
 
 			while (true) {
-				int read = is.read(raster);
+				int read = is.read(buffer);
 				// read returns -1 at end of stream.
 				if (read <= 0) {
 					break;
 				}
-				fos.write(raster, 0, read);
+				fos.write(buffer, 0, read);
 			}
 			is.close();
 			fos.close();
