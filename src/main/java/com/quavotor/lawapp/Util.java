@@ -242,8 +242,7 @@ public class Util {
 	}
 
 	public xmlManager initCaseSubTitle(int num) {
-		int subnum = num;
-		pXmlCaseSub = new xmlManager(readCaseAsset("/sub" + subnum + ".xml"));
+		pXmlCaseSub = new xmlManager(readCaseAsset("/sub" + num + ".xml"));
 		pXmlCaseSub.parseCaseSubList();
 		return pXmlCaseSub;
 	}

@@ -373,7 +373,6 @@ public class xmlManager {
 
 	public String[] parseTitle() {
 		boolean endThread = false;
-		String[] retval = null;
 		ArrayList<String> array = new ArrayList<String>();
 
 		try {
@@ -396,8 +395,7 @@ public class xmlManager {
 		} catch (Exception e) {
 			System.out.println("Parse Exception" + e.toString());
 		}
-		retval = array.toArray(new String[array.size()]);
-		return retval;
+		return array.toArray(new String[array.size()]);
 	}
 
 	public void setData(byte[] data) {
