@@ -34,7 +34,7 @@ public class SearchTextUtil {
 	}
 
 	public int getFirstSearchedPosition() {
-		return searchedIndex.get(0);
+		return searchedIndex.get(FIRST_INDEX);
 	}
 
 	public int getPostionByIndex(int index) {
@@ -121,7 +121,7 @@ public class SearchTextUtil {
 	 */
 	private boolean isKoreanWord(String word) {
 		for (int index = 0; index < word.length(); index++) {
-			if (java.lang.Character.getType(word.charAt(index)) == Character.OTHER_LETTER) {
+			if (Character.getType(word.charAt(index)) == Character.OTHER_LETTER) {
 				return true;
 			}
 		}
